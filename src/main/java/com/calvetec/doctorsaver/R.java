@@ -164,6 +164,7 @@ public final class R {
 		public static final int llStart_App_on_Charging = 0x7f0e0062;
 		public static final int llSuper_Power_Saving_Mode = 0x7f0e009b;
 		public static final int llTimeout = 0x7f0e00e6;
+		public static final int llTask_Killer = 0x7f0e00ed;
 		public static final int ll_bat_mode_list = 0x7f0e005e;
 		public static final int ll_optionview = 0x7f0e0016;
 		public static final int llbat_advaance_setting = 0x7f0e0071;

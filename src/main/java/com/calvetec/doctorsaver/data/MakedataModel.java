@@ -1,0 +1,4 @@
+package com.calvetec.doctorsaver.data;
+
+public class MakedataModel {
+}
