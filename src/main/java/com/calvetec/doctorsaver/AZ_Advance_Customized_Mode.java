@@ -652,9 +652,6 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				standbyindex = flagdata;
 				Log.e("flagdata", "" + flagdata);
 				get_text_data.setStandbytime(flagdata);
-			} else {
-				standbyindex = 0;
-				get_text_data.setStandbytime(0);
 			}
 
 			String Brightness_Mode = data.getStringExtra("Brightness");
@@ -664,8 +661,6 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				txtbrighness.setText(flagdata + " %");
 				Log.e("flagdata", "" + flagdata);
 				get_text_data.setBrightness(flagdata);
-			} else {
-				get_text_data.setBrightness(brighness);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package com.calvetec.doctorsaver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.widget.ImageView;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The device's part in the tests: its battery broadcast, its looper, the user's grant to write settings. */
@@ -48,5 +51,19 @@ final class Phone {
 
     static int background(android.view.View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Starts the screen that {@code from} asked for, as the system would. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the result of a finished screen back to the one that started it. */
+    static void returnResult(Activity from, Activity finished) {
+        Assert.assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 }
