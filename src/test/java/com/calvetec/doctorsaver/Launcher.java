@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -18,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's start: `mvn -q test -Dtest=Launcher [-Dlevel=N]`. It plays the phone: starts the activity the
- * manifest marks as launcher, broadcasts the battery state and prints the texts the screen then shows.
+ * The app's start: `mvn -q test -Dtest=Launcher [-Dlevel=N]`. It plays the phone: starts the app's launcher
+ * entry in the manifest, broadcasts the battery state and prints the texts the screen then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -28,8 +29,15 @@ public class Launcher {
     public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
-        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        CharSequence appName = RuntimeEnvironment.getApplication().getApplicationInfo().loadLabel(pm);
+        String name = null;
+        for (ResolveInfo info : pm.queryIntentActivities(launch, 0)) {
+            if (info.loadLabel(pm).toString().contentEquals(appName)) {
+                name = info.activityInfo.name; // the app's own entry, under the app's name
+            }
+        }
+        Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
