@@ -85,12 +85,8 @@ public class ChargeTest {
         assertStages("Waiting", "Waiting", "Waiting");
         assertEquals(charge.getResources().getColor(R.color.charge_line_first_color), lineColor(R.id.imgfastcharge_line));
 
-        int[] tabs = {R.id.llBattery, R.id.llMode, R.id.llbatttery_Details};
-        Class<?>[] opened = {MainActivity.class, AZ_Mode_Setting_List.class, AZ_Details.class};
-        for (int i = 0; i < tabs.length; i++) {
-            charge.findViewById(tabs[i]).performClick();
-            assertEquals(opened[i].getName(), shadowOf(charge).getNextStartedActivity().getComponent().getClassName());
-        }
+        Phone.assertOpens(charge, new int[] {R.id.llBattery, R.id.llMode, R.id.llbatttery_Details},
+                MainActivity.class, AZ_Mode_Setting_List.class, AZ_Details.class);
     }
 
     @Test

@@ -54,12 +54,8 @@ public class DetailsTest {
         assertEquals(R.drawable.status_uncharge_icon, Phone.icon((ImageView) details.findViewById(R.id.imgstatus)));
         assertEquals("Unknown", text(R.id.txtplugged));
 
-        int[] tabs = {R.id.llBattery, R.id.llCharge, R.id.llMode};
-        Class<?>[] opened = {MainActivity.class, AZ_Charge.class, AZ_Mode_Setting_List.class};
-        for (int i = 0; i < tabs.length; i++) {
-            details.findViewById(tabs[i]).performClick();
-            assertEquals(opened[i].getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        }
+        Phone.assertOpens(details, new int[] {R.id.llBattery, R.id.llCharge, R.id.llMode},
+                MainActivity.class, AZ_Charge.class, AZ_Mode_Setting_List.class);
     }
 
     @Test

@@ -38,11 +38,6 @@ public class MainActivityTest {
         return activity;
     }
 
-    private static String nextStarted(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
-    }
-
     private static int setting(String name) {
         return Settings.System.getInt(app().getContentResolver(), name, -1);
     }
@@ -57,15 +52,11 @@ public class MainActivityTest {
         assertEquals((int) (200 * density) * 73 / 100, activity.findViewById(R.id.llfillrect).getLayoutParams().width);
         assertEquals("Sleep Mode", ((TextView) activity.findViewById(R.id.txtmode)).getText().toString());
 
-        int[] views = {R.id.llbetteryimage, R.id.imgSettings, R.id.imgInfo, R.id.txtoptimize, R.id.llCharge, R.id.llMode,
-                R.id.llbatttery_Details};
-        String[] opened = {Intent.ACTION_POWER_USAGE_SUMMARY, AZ_Setting.class.getName(), AboutUsActivity.class.getName(),
-                AZ_Optimize_screen.class.getName(), AZ_Charge.class.getName(), AZ_Mode_Setting_List.class.getName(),
-                AZ_Details.class.getName()};
-        for (int i = 0; i < views.length; i++) {
-            activity.findViewById(views[i]).performClick();
-            assertEquals(opened[i], nextStarted(activity));
-        }
+        activity.findViewById(R.id.llbetteryimage).performClick();
+        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(activity).getNextStartedActivity().getAction());
+        Phone.assertOpens(activity, new int[] {R.id.imgSettings, R.id.imgInfo, R.id.txtoptimize, R.id.llCharge, R.id.llMode,
+                R.id.llbatttery_Details}, AZ_Setting.class, AboutUsActivity.class, AZ_Optimize_screen.class, AZ_Charge.class,
+                AZ_Mode_Setting_List.class, AZ_Details.class);
     }
 
     @Test
@@ -92,7 +83,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.gps_36, Phone.icon((ImageView) activity.findViewById(R.id.imgbtngps)));
 
         activity.findViewById(R.id.llFlightmode).performClick();
-        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, nextStarted(activity));
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         activity.findViewById(R.id.llData).performClick();
 

@@ -66,4 +66,12 @@ final class Phone {
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
     }
+
+    /** Each view, tapped in turn, opens the screen at its place. */
+    static void assertOpens(Activity activity, int[] views, Class<?>... screens) {
+        for (int i = 0; i < views.length; i++) {
+            activity.findViewById(views[i]).performClick();
+            Assert.assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }

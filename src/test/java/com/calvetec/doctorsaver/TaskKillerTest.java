@@ -2,11 +2,11 @@ package com.calvetec.doctorsaver;
 
 import static com.calvetec.doctorsaver.Phone.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -128,7 +128,7 @@ public class TaskKillerTest {
         assertEquals("0 KB", text(sync, R.id.row_txtCodeSize));
         assertEquals(R.drawable.android_icon, Phone.icon((ImageView) sync.findViewById(R.id.row_imgIcon)));
         assertEquals(R.drawable.tick_on, Phone.icon((ImageView) sync.findViewById(R.id.imgIcon_checkbox)));
-        assertTrue(!((Dialog) wait).isShowing());
+        assertFalse(wait.isShowing());
 
         screen.findViewById(R.id.imgselectAll).performClick();
         assertEquals(R.drawable.tick_off, Phone.icon((ImageView) row(list, "Mail").findViewById(R.id.imgIcon_checkbox)));
@@ -145,11 +145,7 @@ public class TaskKillerTest {
         }
         assertEquals("20.00 kB Cache released", ShadowToast.getTextOfLatestToast());
 
-        int[] tabs = {R.id.llBattery, R.id.llbatttery_Details, R.id.llCharge, R.id.llMode};
-        Class<?>[] opened = {MainActivity.class, AZ_Details.class, AZ_Charge.class, AZ_Mode_Setting_List.class};
-        for (int i = 0; i < tabs.length; i++) {
-            screen.findViewById(tabs[i]).performClick();
-            assertEquals(opened[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        }
+        Phone.assertOpens(screen, new int[] {R.id.llBattery, R.id.llbatttery_Details, R.id.llCharge, R.id.llMode},
+                MainActivity.class, AZ_Details.class, AZ_Charge.class, AZ_Mode_Setting_List.class);
     }
 }

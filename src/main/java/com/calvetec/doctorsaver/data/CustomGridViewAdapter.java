@@ -1,6 +1,5 @@
 package com.calvetec.doctorsaver.data;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,11 @@ import java.util.ArrayList;
 
 public class CustomGridViewAdapter extends ArrayAdapter<Item> {
 
-	private Context context;
 	private int layoutResourceId;
 	private boolean fadeOut;
 
 	public CustomGridViewAdapter(Context context, int layoutResourceId, ArrayList<Item> data, boolean fadeOut) {
 		super(context, layoutResourceId, data);
-		this.context = context;
 		this.layoutResourceId = layoutResourceId;
 		this.fadeOut = fadeOut;
 	}
@@ -30,13 +27,12 @@ public class CustomGridViewAdapter extends ArrayAdapter<Item> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
 		if (row == null) {
-			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-			row = inflater.inflate(layoutResourceId, parent, false);
+			row = LayoutInflater.from(getContext()).inflate(layoutResourceId, parent, false);
 		}
 		ImageView imageItem = (ImageView) row.findViewById(R.id.item_image);
 		imageItem.setImageDrawable(getItem(position).getImage());
 		if (fadeOut) {
-			imageItem.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_out));
+			imageItem.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out));
 		}
 		return row;
 	}
