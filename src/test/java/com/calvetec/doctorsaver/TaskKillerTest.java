@@ -48,7 +48,9 @@ public class TaskKillerTest {
             started.add(new ProcessBuilder("setpriv", "--reuid=10123", "--regid=10123", "--clear-groups", "bash", "-c",
                     "exec -a " + name + " sleep 60").start());
         }
-        Thread.sleep(300);
+        for (int i = 0; i < 100 && find("com.example.mail:sync") == null; i++) {
+            Thread.sleep(50);
+        }
     }
 
     @After
