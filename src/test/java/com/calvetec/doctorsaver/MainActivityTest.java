@@ -48,6 +48,7 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         assertEquals("73%", ((TextView) activity.findViewById(R.id.txtbattery_text)).getText().toString());
+        assertTrue(activity.findViewById(R.id.llmain).getHeight() > 0);
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals((int) (200 * density) * 73 / 100, activity.findViewById(R.id.llfillrect).getLayoutParams().width);
         assertEquals("Sleep Mode", ((TextView) activity.findViewById(R.id.txtmode)).getText().toString());

@@ -1,14 +1,15 @@
 /*
  * Stand-in for the AdView of Google's Mobile Ads SDK, which is not served here.
- * An empty view that layouts can hold; no ad network exists, so loadAd shows nothing.
+ * An empty view group that layouts can hold; it takes no room while it holds no ad, and no ad network
+ * exists, so loadAd shows nothing.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
