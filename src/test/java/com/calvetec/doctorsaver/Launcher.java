@@ -17,12 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app's start: `mvn -q test -Dtest=Launcher [-Dlevel=N]`. It plays the phone: starts the app's launcher
- * entry in the manifest, broadcasts the battery state and prints the texts the screen then shows.
+ * The app's start: `mvn -q test -Dtest=Launcher [-Dentry="Task Killer"] [-Dlevel=N]`. It plays the phone: starts
+ * the launcher entry in the manifest that carries the given label (the app's name by default), broadcasts the
+ * battery state and prints the texts the screen then shows, once any progress dialog is gone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PackageSizesAtOnce.class)
 public class Launcher {
 
     @Test
@@ -31,10 +35,11 @@ public class Launcher {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         CharSequence appName = RuntimeEnvironment.getApplication().getApplicationInfo().loadLabel(pm);
+        String entry = System.getProperty("entry", appName.toString());
         String name = null;
         for (ResolveInfo info : pm.queryIntentActivities(launch, 0)) {
-            if (info.loadLabel(pm).toString().contentEquals(appName)) {
-                name = info.activityInfo.name; // the app's own entry, under the app's name
+            if (info.loadLabel(pm).toString().equals(entry)) {
+                name = info.activityInfo.name;
             }
         }
         Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
@@ -46,6 +51,10 @@ public class Launcher {
                 .putExtra(BatteryManager.EXTRA_PLUGGED, 0);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
         shadowOf(Looper.getMainLooper()).idle();
+        while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            Thread.sleep(50); // a screen that loads on a background task, behind a progress dialog
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         print(activity.getWindow().getDecorView());
     }
