@@ -1,13 +1,9 @@
 package com.calvetec.doctorsaver;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.BatteryManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,9 +27,9 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        CharSequence appName = RuntimeEnvironment.getApplication().getApplicationInfo().loadLabel(pm);
+                .setPackage(Phone.app().getPackageName());
+        PackageManager pm = Phone.app().getPackageManager();
+        CharSequence appName = Phone.app().getApplicationInfo().loadLabel(pm);
         String entry = System.getProperty("entry", appName.toString());
         String name = null;
         for (ResolveInfo info : pm.queryIntentActivities(launch, 0)) {
@@ -45,15 +40,10 @@ public class Launcher {
         Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("level", 50))
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, 0);
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.battery(Integer.getInteger("level", 50), 0);
         while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             Thread.sleep(50); // a screen that loads on a background task, behind a progress dialog
-            shadowOf(Looper.getMainLooper()).idle();
+            Phone.idle();
         }
 
         print(activity.getWindow().getDecorView());
