@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -158,6 +159,9 @@ public class AZ_Advance_Customized_Mode extends Activity {
 		
 		lblsynch = (TextView) findViewById(R.id.lblsynch);
 		lblsynch.setTypeface(tf);
+		lblnetwrksetting = (TextView) findViewById(R.id.lblnetwrksetting);
+		lblscreen_controlsetting = (TextView) findViewById(R.id.lblscreen_controlsetting);
+		lblothersetting = (TextView) findViewById(R.id.lblothersetting);
 
 		if (ConstantData.devicesize_flag == 3) {
 			llMobile_data.setVisibility(View.GONE); // Mobile Data
@@ -170,24 +174,24 @@ public class AZ_Advance_Customized_Mode extends Activity {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				llFlight_Mode.setVisibility(View.GONE); // Flight Mode
 			}
-			lblnetwrksetting.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
-			lblscreen_controlsetting.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
-			lblothersetting.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
+			lblnetwrksetting.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
+			lblscreen_controlsetting.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
+			lblothersetting.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
 
-			lblwifi.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			lblBluetooth.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			lblbrighness.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtbrighness.setTextSize(getResources().getDimension(R.dimen.textlargesize));
+			lblwifi.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			lblBluetooth.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			lblbrighness.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtbrighness.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
 			
-			lblMobile_data.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			lblFlight_Mode.setTextSize(getResources().getDimension(R.dimen.textlargesize));
+			lblMobile_data.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			lblFlight_Mode.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
 			
-			lblStandbytime.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtstandby.setTextSize(getResources().getDimension(R.dimen.textlargesize));
+			lblStandbytime.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtstandby.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
 
-			lblmute.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			lblvibrate.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			lblsynch.setTextSize(getResources().getDimension(R.dimen.textlargesize));
+			lblmute.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			lblvibrate.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			lblsynch.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
 
 		} else {
 			imgbrighnessarrow.setLayoutParams(new LinearLayout.LayoutParams(30, 30));

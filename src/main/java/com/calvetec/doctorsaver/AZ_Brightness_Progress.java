@@ -59,6 +59,7 @@ public class AZ_Brightness_Progress extends Activity {
             }
         }
 
+        percentagevalue = intbrighness; // back without a touch keeps the value shown
         brighnesscontroll.setProgress(seebbarvalue);
         brighnesscontroll.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

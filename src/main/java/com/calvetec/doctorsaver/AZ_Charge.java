@@ -333,7 +333,7 @@ public class AZ_Charge extends Activity {
 		intentBatteryUsage = new Intent(
 				"android.intent.action.POWER_USAGE_SUMMARY");
 
-		getPackageManager().resolveActivity(intentBatteryUsage, 0);
+		if (getPackageManager().resolveActivity(intentBatteryUsage, 0) != null)
 		llbetteryimage.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -347,7 +347,19 @@ public class AZ_Charge extends Activity {
 
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		unregisterReceiver(mBatchargeReceiver);
+	}
+
 	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
 		try {
 			if (charge_serviceIntent != null) {
 				stopService(charge_serviceIntent);

@@ -95,9 +95,11 @@ public class AZ_Details extends FragmentActivity {
 			ConstantData.btInfo_Data.setTemperature(temperature);
 			ConstantData.btInfo_Data.setVoltage(voltage);
 
-			// rebuild the pages so they show the new battery values
+			// rebuild the pages so they show the new battery values, staying on the page shown
+			int page = pager.getCurrentItem();
 			pagerAdapter = new MyFragmentPagerAdapter(fm, AZ_Details.this);
 			pager.setAdapter(pagerAdapter);
+			pager.setCurrentItem(page);
 
 		}
 	};

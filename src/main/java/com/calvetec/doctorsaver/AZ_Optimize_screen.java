@@ -278,10 +278,7 @@ public class AZ_Optimize_screen extends Activity {
 			public void run() {
 				if(timer_optimze_screen!=null)
 					timer_optimze_screen.cancel();
-				handler.post(new Runnable()
-				{
-					public void run()
-					{
+				// the scan waits for each size answer, so it runs on this timer thread, not the main thread
 						PackageManager pm = AZ_Optimize_screen.this.getPackageManager();
 						// hidden freeStorage call asks the system to trim app caches
 						final Method[] methods = pm.getClass().getDeclaredMethods();
@@ -302,7 +299,7 @@ public class AZ_Optimize_screen extends Activity {
 						    
 						Log.e("procInfo.size()", ""+procInfo.size());
 						// one size query at a time; released by the stats callback
-						final Semaphore codeSizeSemaphore = new Semaphore(1, true);
+						final Semaphore codeSizeSemaphore = new Semaphore(0, true);
 						 for(int index=0; index<procInfo.size(); index++)
 						 {
 							 final ActivityManager.RunningAppProcessInfo process = procInfo.get(index);
@@ -310,7 +307,7 @@ public class AZ_Optimize_screen extends Activity {
 							 String packageName = procInfo.get(index).processName;
 						 final String processName = procInfo.get(index).processName.split(":")[0];
 						 Log.e("packageName", processName+"");
-						 if(!packageName.equals("com.androizen.batterysaver")) 
+						 if(!packageName.equals(getPackageName())) 
 						 {
 							try {
 								final PackageInfo pkgInfo = pm.getPackageInfo(packageName, 0);
@@ -319,13 +316,6 @@ public class AZ_Optimize_screen extends Activity {
 								 Log.e("pkg_info", pkg_info+"");
 								 if(pkg_info==false)
 								 {
-									 try {
-										
-										codeSizeSemaphore.acquire();
-									} catch (InterruptedException e) {
-										Log.e("InterruptedException", e.toString()+"");
-									}
-							        
 									 try {
 							             final Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
 
@@ -339,13 +329,12 @@ public class AZ_Optimize_screen extends Activity {
 							                		codeSize = codeSize+pStats.cacheSize;
 							                		Log.e("cacheSize", "" + cacheSize);
 							                	
-							                	codeSizeSemaphore.release();
-												
 						                			Log.e("codeSize", "" + codeSize);
 											
 							                     
 						                		codeSize = codeSize+ pStats.dataSize;
 						                		Log.e("dataSize", "" + pStats.dataSize);
+							                	codeSizeSemaphore.release();
 						                
 						                }
 						            });
@@ -355,6 +344,12 @@ public class AZ_Optimize_screen extends Activity {
 						             codeSize = (long)0;
 						            
 						         }
+									 try {
+										
+										codeSizeSemaphore.acquire();
+									} catch (InterruptedException e) {
+										Log.e("InterruptedException", e.toString()+"");
+									}
 									if(codeSize>0)
 									{
 										try {
@@ -371,7 +366,11 @@ public class AZ_Optimize_screen extends Activity {
 								
 							}
 						 }
-						 
+						 }
+				handler.post(new Runnable()
+				{
+					public void run()
+					{
 						 int grid_size = gridArray.size();
 						 if(grid_size>0)
 						 {
@@ -385,7 +384,6 @@ public class AZ_Optimize_screen extends Activity {
 						 {
 							 gridView.setVisibility(View.GONE);
 							 txtpower_consumption.setVisibility(View.GONE);
-						 }
 						 }
 							
 							
@@ -485,7 +483,7 @@ public class AZ_Optimize_screen extends Activity {
 			 String packageName = procInfo.get(index).processName;
 		 final String processName = procInfo.get(index).processName.split(":")[0];
 		 Log.e("packageName", processName+"");
-		 if(!packageName.equals("com.androizen.batterysaver")) 
+		 if(!packageName.equals(getPackageName())) 
 		 {
 			try {
 				final PackageInfo pkgInfo = pm.getPackageInfo(packageName, 0);
@@ -498,11 +496,11 @@ public class AZ_Optimize_screen extends Activity {
 			activityManager.killBackgroundProcesses(processName);
 			}
 		 }
+		 txtpower_consumption.setText(gridArray.size()+" "+getString(R.string.power_and_memory_killed));
 		 gridArray = new ArrayList<Item>();
 		 customGridAdapter = new CustomGridViewAdapter(AZ_Optimize_screen.this,R.layout.row_grid, gridArray,false);
 			gridView.setAdapter(customGridAdapter);
 		 btncancel.setText(getString(R.string.Finish));
-		 txtpower_consumption.setText(gridArray.size()+" "+getString(R.string.power_and_memory_killed));
 	}
 	
 	
@@ -638,7 +636,7 @@ public class AZ_Optimize_screen extends Activity {
 			brighnessvalue=1;
 		imgbtnscreen_brightness.setBackgroundResource(R.drawable.brightness_2_36);
 		}
-		else if(curBrightnessValue==127)
+		else if(curBrightnessValue<=127)
 		{
 			brighnessvalue=2;
 		imgbtnscreen_brightness.setBackgroundResource(R.drawable.brightness_3_36);
@@ -683,7 +681,7 @@ public class AZ_Optimize_screen extends Activity {
 				{
 					brighnessvalue=1;
 				}
-				else if(curBrightnessValue==127)
+				else if(curBrightnessValue<=127)
 				{
 					brighnessvalue=2;
 				}

@@ -206,8 +206,8 @@ public class AZ_Task_Killer extends Activity {
 					str_processName = insatl_app_list.get(i).getProcessName();
 					boolean flag_kill_data = insatl_app_list.get(i).isFlag_kill();
 
-					if (flag_kill_data && !str_processName.equals("com.androizen.easybatterysaver")) {
-						packageName = (insatl_app_list.get(i).getProcessName());
+					if (flag_kill_data && !str_processName.equals(getPackageName())) {
+						packageName = (insatl_app_list.get(i).getPackageName());
 						try {
 							activityManager.killBackgroundProcesses(packageName);
 						} catch (Exception e) {
@@ -355,7 +355,7 @@ public class AZ_Task_Killer extends Activity {
 			Log.e("procInfo.size()", "" + procInfo.size());
 
 			all_run_app_size = procInfo.size();
-			Semaphore codeSizeSemaphore = new Semaphore(1, true);
+			Semaphore codeSizeSemaphore = new Semaphore(0, true);
 			for (int i = 0; i < procInfo.size(); i++) {
 
 				Installed_App_Data inst_app_data = new Installed_App_Data();
@@ -389,13 +389,6 @@ public class AZ_Task_Killer extends Activity {
 
 				}
 
-				// released by the stats callback below
-				try {
-					codeSizeSemaphore.acquire();
-				} catch (InterruptedException e) {
-					Log.e("InterruptedException", "" + e.toString());
-				}
-
 				// getPackageSizeInfo is a hidden API, so it is called via reflection
 				try {
 					Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
@@ -404,7 +397,6 @@ public class AZ_Task_Killer extends Activity {
 						public void onGetStatsCompleted(PackageStats pStats, boolean succeedded) throws RemoteException {
 
 							codeSize = pStats.codeSize;
-							codeSizeSemaphore.release();
 							Log.e("codeSize", "" + codeSize);
 							codeSize = (codeSize) + (pStats.dataSize);
 
@@ -419,12 +411,21 @@ public class AZ_Task_Killer extends Activity {
 								inst_app_data.setSize(codeSize + " KB");
 
 							}
+							codeSizeSemaphore.release();
 						}
 						
 					});
 				} catch (Exception e) {
 					Log.e("codeSize", e.toString() + "");
 					inst_app_data.setSize("0 KB");
+					codeSizeSemaphore.release();
+				}
+
+				// released by the stats callback below
+				try {
+					codeSizeSemaphore.acquire();
+				} catch (InterruptedException e) {
+					Log.e("InterruptedException", "" + e.toString());
 				}
 
 				try {
@@ -434,7 +435,7 @@ public class AZ_Task_Killer extends Activity {
 
 				} catch (NameNotFoundException nameNotFounEx) {
 					try {
-						PackageInfo packageInfo = pm.getPackageInfo(process.name, 0);
+						PackageInfo packageInfo = pm.getPackageInfo(process.getPackageName(), 0);
 						long updaeTime_install = packageInfo.firstInstallTime;
 						inst_app_data.setUpdateTime(simpleDateFormat.format(updaeTime_install));
 						Log.e("updaeTime_install", "" + simpleDateFormat.format(updaeTime_install));
@@ -460,7 +461,7 @@ public class AZ_Task_Killer extends Activity {
 				} catch (android.content.pm.PackageManager.NameNotFoundException e) {
 				}
 
-				if (!name.equals("com.androizen.easybatterysaver")) {
+				if (!name.equals(getPackageName())) {
 					inst_app_data.setFlag_kill(true);
 					insatl_app_list.add(inst_app_data);
 				}
@@ -517,7 +518,7 @@ public class AZ_Task_Killer extends Activity {
 			Log.e("procInfo.size()", "" + procInfo.size());
 
 			all_run_app_size = procInfo.size();
-			Semaphore codeSizeSemaphore = new Semaphore(1, true);
+			Semaphore codeSizeSemaphore = new Semaphore(0, true);
 			for (int i = 0; i < procInfo.size(); i++) {
 
 				Installed_App_Data inst_app_data = new Installed_App_Data();
@@ -551,13 +552,6 @@ public class AZ_Task_Killer extends Activity {
 
 				}
 
-				// released by the stats callback below
-				try {
-					codeSizeSemaphore.acquire();
-				} catch (InterruptedException e) {
-					Log.e("InterruptedException", "" + e.toString());
-				}
-
 				// getPackageSizeInfo is a hidden API, so it is called via reflection
 				try {
 					Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
@@ -568,7 +562,6 @@ public class AZ_Task_Killer extends Activity {
 							codeSize = pStats.codeSize;
 							cacheSize = cacheSize + pStats.cacheSize;
 							Log.e("cacheSize", "" + cacheSize);
-							codeSizeSemaphore.release();
 							Log.e("codeSize", "" + codeSize);
 
 							codeSize = (codeSize) + (pStats.dataSize);
@@ -584,6 +577,7 @@ public class AZ_Task_Killer extends Activity {
 								inst_app_data.setSize(codeSize + " KB");
 
 							}
+							codeSizeSemaphore.release();
 						}
 
 					});
@@ -591,6 +585,14 @@ public class AZ_Task_Killer extends Activity {
 
 					Log.e("codeSize", e.toString() + "");
 					inst_app_data.setSize("0 KB");
+					codeSizeSemaphore.release();
+				}
+
+				// released by the stats callback below
+				try {
+					codeSizeSemaphore.acquire();
+				} catch (InterruptedException e) {
+					Log.e("InterruptedException", "" + e.toString());
 				}
 
 				try {
@@ -600,7 +602,7 @@ public class AZ_Task_Killer extends Activity {
 
 				} catch (NameNotFoundException nameNotFounEx) {
 					try {
-						PackageInfo packageInfo = pm.getPackageInfo(process.name, 0);
+						PackageInfo packageInfo = pm.getPackageInfo(process.getPackageName(), 0);
 						long updaeTime_install = packageInfo.firstInstallTime;
 						inst_app_data.setUpdateTime(simpleDateFormat.format(updaeTime_install));
 						Log.e("updaeTime_install", "" + simpleDateFormat.format(updaeTime_install));
@@ -626,7 +628,7 @@ public class AZ_Task_Killer extends Activity {
 				} catch (android.content.pm.PackageManager.NameNotFoundException e) {
 				}
 
-				if (!name.equals("com.androizen.batterysaver")) {
+				if (!name.equals(getPackageName())) {
 					inst_app_data.setFlag_kill(true);
 					insatl_app_list.add(inst_app_data);
 				}
@@ -684,6 +686,7 @@ public class AZ_Task_Killer extends Activity {
 		super.onDestroy();
 		if (task_get_all_running_apps != null) {
 			if (!task_get_all_running_apps.isCancelled()) {
+				pDialog_get_all_running.dismiss();
 				task_get_all_running_apps.cancel(true);
 				task_get_all_running_apps = null;
 			}

@@ -30,6 +30,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.util.LruCache;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -227,7 +228,7 @@ public class MainActivity extends FragmentActivity {
 		txtoptimize.setTypeface(tf);
 		
 		if (ConstantData.devicesize_flag > 3) {
-			txtmode.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
+			txtmode.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
 		}
 
 		llfillrect = (FrameLayout) findViewById(R.id.llfillrect);
@@ -444,6 +445,7 @@ public class MainActivity extends FragmentActivity {
 		if (resolveInfo == null) {
 			Toast.makeText(MainActivity.this, "Not Support!",
 					Toast.LENGTH_LONG).show();
+			llbetteryimage.setOnClickListener(null);
 		}
 		modeprefdata = preferences.getInt("mode", 1);
 		modebooleanflag = preferences.getBoolean("modeflag", false);
@@ -748,14 +750,14 @@ public class MainActivity extends FragmentActivity {
 		llbrightness = (LinearLayout) findViewById(R.id.llbrightness);
 
 		if (ConstantData.devicesize_flag > 3) {
-			txtwifi.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtbluetoothoption.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtbrightnessoption.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtgpsoption.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtFlightmodeoption.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtData.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtSound.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			txtTimeout.setTextSize(getResources().getDimension(R.dimen.textlargesize));
+			txtwifi.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtbluetoothoption.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtbrightnessoption.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtgpsoption.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtFlightmodeoption.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtData.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtSound.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			txtTimeout.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
 		}else {
 			if (ConstantData.screenwidth <= 480) {
 			txtwifi.setVisibility(View.GONE);
@@ -839,7 +841,7 @@ public class MainActivity extends FragmentActivity {
 			} else if (curBrightnessValue <= 63) {
 				brighnessvalue = 2;
 				imgbtnbrightness.setImageResource(R.drawable.brightness_2_36);
-			} else if (curBrightnessValue == 127) {
+			} else if (curBrightnessValue <= 127) {
 				brighnessvalue = 3;
 				imgbtnbrightness.setImageResource(R.drawable.brightness_3_36);
 			} else if (curBrightnessValue <= 191) {
@@ -914,11 +916,13 @@ public class MainActivity extends FragmentActivity {
 
 				mobiledata = mobiledata_enable_disable();
 				if (mobiledata) {
-					turnOnDataConnection(false, MainActivity.this);
-					imgbtnData.setImageResource(R.drawable.data36);
+					if (turnOnDataConnection(false, MainActivity.this)) {
+						imgbtnData.setImageResource(R.drawable.data36);
+					}
 				} else {
-					turnOnDataConnection(true, MainActivity.this);
-					imgbtnData.setImageResource(R.drawable.data_36);
+					if (turnOnDataConnection(true, MainActivity.this)) {
+						imgbtnData.setImageResource(R.drawable.data_36);
+					}
 				}
 
 			}
@@ -1180,7 +1184,7 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	public void removeServiceNotification() {
-		mManager.cancel(APP_ID);
+		notificationMgr.cancel(APP_ID);
 	}
 
 	private void baterrylevel(int level, int scale2) {

@@ -165,6 +165,9 @@ public final class R {
 		public static final int llSuper_Power_Saving_Mode = 0x7f0e009b;
 		public static final int llTimeout = 0x7f0e00e6;
 		public static final int llTask_Killer = 0x7f0e00ed;
+		public static final int lblnetwrksetting = 0x7f0e00ee;
+		public static final int lblscreen_controlsetting = 0x7f0e00ef;
+		public static final int lblothersetting = 0x7f0e00f0;
 		public static final int ll_bat_mode_list = 0x7f0e005e;
 		public static final int ll_optionview = 0x7f0e0016;
 		public static final int llbat_advaance_setting = 0x7f0e0071;

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,10 @@ public class DetailsTest {
         assertEquals(R.drawable.status_charge_icon, Phone.icon((ImageView) details.findViewById(R.id.imgstatus)));
         assertEquals("AC", text(R.id.txtplugged));
 
+        ViewPager pager = (ViewPager) details.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
         Phone.battery(54, 0);
+        assertEquals(1, pager.getCurrentItem());
         assertEquals("Discharging", text(R.id.txtstatus));
         assertEquals(R.drawable.status_uncharge_icon, Phone.icon((ImageView) details.findViewById(R.id.imgstatus)));
         assertEquals("Unknown", text(R.id.txtplugged));
@@ -72,6 +77,19 @@ public class DetailsTest {
         assertEquals("25 h", text(R.id.txtMusic));
         assertEquals("5 h", text(R.id.txtVideo));
         assertEquals("1500mAH", text(R.id.txtcrntbattery));
+
+        ActivityController<AZ_Details> recreated = Robolectric.buildActivity(AZ_Details.class).setup();
+        recreated.recreate();
+        details = recreated.get();
+        assertEquals("200 h", text(R.id.txtstandby));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-xhdpi")
+    public void anExtraLargeScreenGetsItsTextSizeInPixels() {
+        openTheDetailsTab();
+        float size = details.getResources().getDimension(R.dimen.text18size);
+        assertEquals(size, ((TextView) details.findViewById(R.id.txtstandby)).getTextSize(), 0.01f);
     }
 
     /** The x of each circle the indicator draws, and of the filled one. */

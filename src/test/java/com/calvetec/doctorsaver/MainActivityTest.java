@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
@@ -45,6 +47,10 @@ public class MainActivityTest {
     @Test
     public void batteryScreenShowsTheBroadcastAndOpensItsScreens() {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("mode", 2).commit();
+        ResolveInfo usage = new ResolveInfo();
+        usage.activityInfo = new ActivityInfo();
+        usage.activityInfo.packageName = "com.android.settings";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY), usage);
         MainActivity activity = start();
 
         assertEquals("73%", ((TextView) activity.findViewById(R.id.txtbattery_text)).getText().toString());
@@ -100,7 +106,7 @@ public class MainActivityTest {
             assertEquals(timeout, setting(Settings.System.SCREEN_OFF_TIMEOUT));
         }
 
-        float[] brightness = {1f, 0.1f, 0.25f, 0.5f, 0.75f};
+        float[] brightness = {0.75f, 1f, 0.1f, 0.25f, 0.5f};
         for (float level : brightness) {
             activity.findViewById(R.id.llbrightness).performClick();
             assertEquals(level, activity.getWindow().getAttributes().screenBrightness, 0.001f);

@@ -18,11 +18,14 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.calvetec.doctorsaver.data.ConstantData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModeTest {
@@ -144,5 +147,34 @@ public class ModeTest {
         assertEquals("49 %", ((TextView) mode.findViewById(R.id.txtbrighness)).getText().toString());
         assertEquals("1 min", ((TextView) mode.findViewById(R.id.txtstandby)).getText().toString());
         assertEquals(R.drawable.on_btn, Phone.background(mode.findViewById(R.id.imgbtnadvance_wifi)));
+    }
+
+    @Test
+    public void brightnessLeftWithoutATouchKeepsItsValue() {
+        preferences.edit().putString("adMode_data", "{\"brightness\":40}").commit();
+        ConstantData.advancebrighness = false;
+        list.findViewById(R.id.llAdvanced_Customized_Mode).performClick();
+        AZ_Advance_Customized_Mode mode = Phone.open(list, AZ_Advance_Customized_Mode.class);
+
+        for (int visit = 0; visit < 2; visit++) {
+            mode.findViewById(R.id.llbrighnesssetting).performClick();
+            AZ_Brightness_Progress brightness = Phone.open(mode, AZ_Brightness_Progress.class);
+            assertEquals("40 %", ((TextView) brightness.findViewById(R.id.txtbrighnesscontroll)).getText().toString());
+            brightness.onBackPressed();
+            Phone.returnResult(mode, brightness);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-xhdpi")
+    public void advancedModeOpensOnAnExtraLargeScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.llMode).performClick();
+        list = Phone.open(main, AZ_Mode_Setting_List.class);
+        list.findViewById(R.id.llAdvanced_Customized_Mode).performClick();
+        AZ_Advance_Customized_Mode mode = Phone.open(list, AZ_Advance_Customized_Mode.class);
+
+        float size = mode.getResources().getDimension(R.dimen.textextralargesize);
+        assertEquals(size, ((TextView) mode.findViewById(R.id.lblnetwrksetting)).getTextSize(), 0.01f);
     }
 }

@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageStats;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -32,11 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+/** Package sizes are answered as Robolectric answers them: on the main looper, which the scan must leave free. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PackageSizesAtOnce.class)
 public class OptimizeTest {
 
     private final ActivityManager activityManager = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
@@ -44,7 +44,7 @@ public class OptimizeTest {
     @Before
     public void runningApps() {
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<ActivityManager.RunningAppProcessInfo>();
-        String[] names = {"com.example.mail", "com.android.phone", "com.example.game"};
+        String[] names = {"com.example.mail", "com.android.phone", "com.example.notes", "com.example.game"};
         for (String name : names) {
             ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
             process.processName = name;
@@ -53,10 +53,12 @@ public class OptimizeTest {
             info.packageName = name;
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = name;
-            info.applicationInfo.flags = name.startsWith("com.android") ? ApplicationInfo.FLAG_SYSTEM : 0;
-            shadowOf(app().getPackageManager()).installPackage(info);
+            info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED
+                    | (name.startsWith("com.android") ? ApplicationInfo.FLAG_SYSTEM : 0);
+            PackageStats stats = new PackageStats(name);
+            stats.codeSize = name.endsWith("notes") ? 0 : 4000000; // notes uses nothing
+            shadowOf(app().getPackageManager()).addPackage(info, stats);
             shadowOf(app().getPackageManager()).setApplicationIcon(name, new ColorDrawable());
-            PackageSizesAtOnce.size(name, 4000000, 1000000, 20000);
         }
         shadowOf(activityManager).setProcesses(processes);
     }
@@ -80,7 +82,7 @@ public class OptimizeTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void scanListsTheUserAppsThatUsePower() throws InterruptedException {
         AZ_Optimize_screen cancelled = open();
         cancelled.findViewById(R.id.btncancel).performClick();
@@ -109,7 +111,7 @@ public class OptimizeTest {
 
         assertEquals("com.example.game", shadowOf(activityManager).getBackgroundPackage());
         assertEquals(0, ((GridView) screen.findViewById(R.id.gridView1)).getAdapter().getCount());
-        assertTrue(text(screen, R.id.txtpower_consumption).startsWith("0 apps left"));
+        assertEquals("2 apps consuming power and memory were killed", text(screen, R.id.txtpower_consumption));
 
         screen.findViewById(R.id.btncancel).performClick();
         assertTrue(screen.isFinishing());
@@ -126,6 +128,7 @@ public class OptimizeTest {
         Settings.System.putInt(app().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
         AZ_Optimize_screen screen = open();
         waitFor(() -> screen.findViewById(R.id.llsilent_mode).getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.brightness_3_36, Phone.background(screen.findViewById(R.id.imgbtnscreen_brightness)));
 
         Button wifiButton = (Button) screen.findViewById(R.id.btnwifidata);
         assertEquals("ON", wifiButton.getText().toString());
