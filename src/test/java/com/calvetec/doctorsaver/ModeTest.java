@@ -41,6 +41,7 @@ public class ModeTest {
         Settings.System.putInt(app().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
         Settings.System.putInt(app().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
         preferences.edit().putInt("mode", 1).putInt("devicesize_flag", 2).commit();
+        ConstantData.devicesize_flag = 2; // a normal screen, whatever an earlier test's screen was
         wifi.setWifiEnabled(true);
         BluetoothAdapter.getDefaultAdapter().enable();
         list = Robolectric.buildActivity(AZ_Mode_Setting_List.class).setup().get();

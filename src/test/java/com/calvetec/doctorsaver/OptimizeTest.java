@@ -35,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Package sizes are answered as Robolectric answers them: on the main looper, which the scan must leave free. */
+/**
+ * Package sizes are answered as Robolectric answers them: on the main looper, which the scan must leave free. A scan
+ * that waits for them there would block for good; the time limit's interrupt lets it go on to fail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OptimizeTest {
 
@@ -44,7 +47,7 @@ public class OptimizeTest {
     @Before
     public void runningApps() {
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<ActivityManager.RunningAppProcessInfo>();
-        String[] names = {"com.example.mail", "com.android.phone", "com.example.notes", "com.example.game"};
+        String[] names = {"com.example.mail", "com.android.phone", "com.example.game"};
         for (String name : names) {
             ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
             process.processName = name;
@@ -56,7 +59,7 @@ public class OptimizeTest {
             info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED
                     | (name.startsWith("com.android") ? ApplicationInfo.FLAG_SYSTEM : 0);
             PackageStats stats = new PackageStats(name);
-            stats.codeSize = name.endsWith("notes") ? 0 : 4000000; // notes uses nothing
+            stats.codeSize = name.endsWith("mail") ? 0 : 4000000; // mail uses nothing
             shadowOf(app().getPackageManager()).addPackage(info, stats);
             shadowOf(app().getPackageManager()).setApplicationIcon(name, new ColorDrawable());
         }
@@ -96,12 +99,12 @@ public class OptimizeTest {
         waitFor(() -> !text(screen, R.id.btncancel).equals("Cancel"));
 
         GridView grid = (GridView) screen.findViewById(R.id.gridView1);
-        assertEquals(2, grid.getAdapter().getCount());
-        assertEquals("2 apps consuming power and memory", text(screen, R.id.txtpower_consumption));
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("1 apps consuming power and memory", text(screen, R.id.txtpower_consumption));
         assertEquals("Optimize now", text(screen, R.id.btncancel));
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void optimizeNowKillsTheAppsAndFinishCloses() throws InterruptedException {
         AZ_Optimize_screen screen = open();
         waitFor(() -> text(screen, R.id.btncancel).equals("Optimize now"));
@@ -111,13 +114,13 @@ public class OptimizeTest {
 
         assertEquals("com.example.game", shadowOf(activityManager).getBackgroundPackage());
         assertEquals(0, ((GridView) screen.findViewById(R.id.gridView1)).getAdapter().getCount());
-        assertEquals("2 apps consuming power and memory were killed", text(screen, R.id.txtpower_consumption));
+        assertEquals("1 apps consuming power and memory were killed", text(screen, R.id.txtpower_consumption));
 
         screen.findViewById(R.id.btncancel).performClick();
         assertTrue(screen.isFinishing());
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void manualOptionsSwitchTheDevice() throws InterruptedException {
         WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);

@@ -13,9 +13,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 
 /**
- * Answers a package size query at once, on the calling thread, as a phone's binder thread would; Robolectric's own
- * answer waits for the main looper, where AZ_Optimize_screen blocks until it comes. An unknown package is answered
- * with empty stats, as the phone does.
+ * Answers a package size query at once, on the calling thread. An unknown package is answered with empty stats, as the
+ * phone does, where Robolectric's own answer has none.
  */
 @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
 public class PackageSizesAtOnce extends ShadowApplicationPackageManager {
