@@ -421,7 +421,7 @@ public class AZ_Task_Killer extends Activity {
 					codeSizeSemaphore.release();
 				}
 
-				// released by the stats callback below
+				// released by the stats callback above, once it has set the size
 				try {
 					codeSizeSemaphore.acquire();
 				} catch (InterruptedException e) {
@@ -588,7 +588,7 @@ public class AZ_Task_Killer extends Activity {
 					codeSizeSemaphore.release();
 				}
 
-				// released by the stats callback below
+				// released by the stats callback above, once it has set the size
 				try {
 					codeSizeSemaphore.acquire();
 				} catch (InterruptedException e) {
