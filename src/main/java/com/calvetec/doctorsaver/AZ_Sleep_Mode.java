@@ -96,11 +96,11 @@ public class AZ_Sleep_Mode extends Activity {
 			llmobile_data.setVisibility(View.GONE);
 			llvibrate.setVisibility(View.GONE);
 			llphone_on.setVisibility(View.GONE);
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				llflight_mode.setVisibility(View.GONE);
 			}
 		} else {
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				llflight_mode.setVisibility(View.GONE);
 			}
 		}
@@ -148,12 +148,12 @@ public class AZ_Sleep_Mode extends Activity {
 					}
 					
 					/************************* Flight Mode Check Enabled on Disable *******************************************/
-					if (Build.VERSION.SDK_INT < 17) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						try {
 							flightmode_enable = Settings.System.getInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 							Log.e("flightmode_enable", "" + flightmode_enable);
 							if (!flightmode_enable) {
-								if (Build.VERSION.SDK_INT < 17) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 									Settings.System.putInt(getContentResolver(),
 											Settings.System.AIRPLANE_MODE_ON,
 											flightmode_enable ? 0 : 1);
@@ -169,12 +169,12 @@ public class AZ_Sleep_Mode extends Activity {
 					}
 					/************************* Flight Mode Check Enabled on Disable *******************************************/
 				} else {
-					if (Build.VERSION.SDK_INT < 17) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						try {
 							flightmode_enable = Settings.System.getInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 							Log.e("flightmode_enable", "" + flightmode_enable);
 							if (!flightmode_enable) {
-								if (Build.VERSION.SDK_INT < 17) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 									Settings.System.putInt(getContentResolver(),
 											Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
 

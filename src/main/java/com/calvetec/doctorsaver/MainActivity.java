@@ -662,15 +662,14 @@ public class MainActivity extends FragmentActivity {
 	public int isTablet(Context context) {
 		int devicesize=2;
 		Log.e("screenLayout",""+(context.getResources().getConfiguration().screenLayout));
-		Log.e("SCREENLAYOUT_SIZE_MASK","15");
-		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
-		//Configuration.SCREENLAYOUT_SIZE_XLARGE == 4
+		Log.e("SCREENLAYOUT_SIZE_MASK",""+Configuration.SCREENLAYOUT_SIZE_MASK);
+		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		Log.e("xlarge",""+xlarge);
-		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3);
+		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		Log.e("large",""+large);
-		boolean nrml = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 2);
+		boolean nrml = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL);
 		Log.e("nrml",""+nrml);
-		boolean small = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 1);
+		boolean small = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL);
 		Log.e("small",""+small);
 
 		if (small) {
@@ -693,7 +692,7 @@ public class MainActivity extends FragmentActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Log.e("resultCode",""+(resultCode));
-		Log.e("RESULT_OK","-1");
+		Log.e("RESULT_OK",""+RESULT_OK);
 		gps_enabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		Log.e("on activity result", "" + gps_enabled);
 		if (gps_enabled) {
@@ -884,7 +883,7 @@ public class MainActivity extends FragmentActivity {
 
 		try {
 
-			if (Build.VERSION.SDK_INT < 17) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				flightmode_enable = Settings.System.getInt(this.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 			} else {
 				flightmode_enable = Settings.Global.getInt(this.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
@@ -1077,7 +1076,7 @@ public class MainActivity extends FragmentActivity {
 			@SuppressLint("NewApi")
 			@Override
 			public void onClick(View v) {
-				if (Build.VERSION.SDK_INT < 17) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					flightmode_enable = Settings.System.getInt(
 							MainActivity.this.getContentResolver(),
 							Settings.System.AIRPLANE_MODE_ON, 0) == 1;
@@ -1089,7 +1088,7 @@ public class MainActivity extends FragmentActivity {
 
 				if (flightmode_enable) {
 
-					if (Build.VERSION.SDK_INT < 17) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
 						Settings.System.putInt(MainActivity.this.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
 						imgbtnFlightmode.setImageResource(R.drawable.flight36);
@@ -1108,7 +1107,7 @@ public class MainActivity extends FragmentActivity {
 					}
 				} else {
 
-					if (Build.VERSION.SDK_INT < 17) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						Settings.System.putInt(
 								MainActivity.this.getContentResolver(),
 								Settings.System.AIRPLANE_MODE_ON,
@@ -1249,7 +1248,7 @@ public class MainActivity extends FragmentActivity {
 		boolean retVal = true;
 
 		try {
-			if (Build.VERSION.SDK_INT == 8) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO) {
 
 				TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 

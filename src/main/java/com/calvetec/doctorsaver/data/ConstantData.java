@@ -73,7 +73,7 @@ public class ConstantData {
 	public static boolean turnOnDataConnection(boolean ON,Context mcontext) {
 	    final ConnectivityManager conman;
 		try {
-			if ( Build.VERSION.SDK_INT == 8) {
+			if ( Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO) {
 			    TelephonyManager telephonyService = (TelephonyManager) mcontext
 			            .getSystemService(Context.TELEPHONY_SERVICE);
 				
@@ -211,14 +211,14 @@ public class ConstantData {
 				} catch (Exception e1) {
 					Log.e("mobiledata", ""+e1.toString());
 				}
-			 if(Build.VERSION.SDK_INT<17)
+			 if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 				{
 			try {
 				flightmode_enable = Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 				Log.e("flightmode_enable", ""+flightmode_enable);
 				if(!flightmode_enable)
     			{
-    				 if(Build.VERSION.SDK_INT<17)
+    				 if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
  				    {
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
@@ -233,14 +233,14 @@ public class ConstantData {
 		  }
 			else
 			{
-				if(Build.VERSION.SDK_INT<17)
+				if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 				{
 				try {
 					flightmode_enable = Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable", ""+flightmode_enable);
 					if(!flightmode_enable)
 	    			{
-						if(Build.VERSION.SDK_INT<17)
+						if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 					    {
 	    				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
 	    				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
@@ -314,7 +314,7 @@ public class ConstantData {
 		
 		if(devicesize<3)
 		  {
-			if(Build.VERSION.SDK_INT<17)
+			if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 			{
 				flightmode_enable_off = Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 				Log.e("flightmode_enable", ""+flightmode_enable_off);
@@ -329,14 +329,14 @@ public class ConstantData {
 		  }
 		else
 		{
-			if(Build.VERSION.SDK_INT<17)
+			if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 			{
 			try {
 				flightmode_enable = Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 				Log.e("flightmode_enable", ""+flightmode_enable);
 				if(flightmode_enable)
     			{
-					if(Build.VERSION.SDK_INT<17)
+					if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 					{
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
@@ -447,14 +447,14 @@ public class ConstantData {
 				} catch (Exception e1) {
 					Log.e("mobiledata", ""+e1.toString());
 				}
-			 if(Build.VERSION.SDK_INT<17)
+			 if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 				{
 			try {
 				flightmode_enable = Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 				Log.e("flightmode_enable", ""+flightmode_enable);
 				if(flightmode_enable)
     			{
-					if(Build.VERSION.SDK_INT<17)
+					if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 				    {
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
@@ -470,14 +470,14 @@ public class ConstantData {
 		  }
 			else
 			{
-				if(Build.VERSION.SDK_INT<17)
+				if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 					{
 				try {
 					flightmode_enable = Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable", ""+flightmode_enable);
 					if(flightmode_enable)
 	    			{
-						if(Build.VERSION.SDK_INT<17)
+						if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1)
 					    {
 	    				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
 	    				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
