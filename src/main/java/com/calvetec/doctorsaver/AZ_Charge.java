@@ -331,7 +331,7 @@ public class AZ_Charge extends Activity {
 
 		/* Getting the battery usages details */
 		intentBatteryUsage = new Intent(
-				"android.intent.action.POWER_USAGE_SUMMARY");
+				Intent.ACTION_POWER_USAGE_SUMMARY);
 
 		if (getPackageManager().resolveActivity(intentBatteryUsage, 0) != null)
 		llbetteryimage.setOnClickListener(new OnClickListener() {

@@ -877,24 +877,24 @@ public class AZ_Optimize_screen extends Activity {
 					if(sound_mode==AudioManager.RINGER_MODE_NORMAL)
 					{
 					imgbtnsilent_mode.setBackgroundResource(R.drawable.silent_32);
-					audio_mngr.setRingerMode(0);
+					audio_mngr.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 
-					editor.putInt("sound_mode", 0);
+					editor.putInt("sound_mode", AudioManager.RINGER_MODE_SILENT);
 					editor.commit();
 					}
 					else if(sound_mode==AudioManager.RINGER_MODE_SILENT)
 					{
 					imgbtnsilent_mode.setBackgroundResource(R.drawable.vibrate_32);
-					editor.putInt("sound_mode", 1);
+					editor.putInt("sound_mode", AudioManager.RINGER_MODE_VIBRATE);
 					editor.commit();
-					audio_mngr.setRingerMode(1);
+					audio_mngr.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 					}
 					else if(sound_mode==AudioManager.RINGER_MODE_VIBRATE)
 					{
 					imgbtnsilent_mode.setBackgroundResource(R.drawable.sound_3_32);
-					editor.putInt("sound_mode", 2);
+					editor.putInt("sound_mode", AudioManager.RINGER_MODE_NORMAL);
 					editor.commit();
-					audio_mngr.setRingerMode(2);
+					audio_mngr.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 					}
 				}
 				

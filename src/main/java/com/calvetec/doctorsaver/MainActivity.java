@@ -991,16 +991,16 @@ public class MainActivity extends FragmentActivity {
 					if (sound_mode == AudioManager.RINGER_MODE_NORMAL) { 
 						imgbtnSound.setImageResource(R.drawable.silent_32);
 						audio_mngr.setRingerMode(AudioManager.RINGER_MODE_SILENT);
-						editor.putInt("sound_mode", 0);
+						editor.putInt("sound_mode", AudioManager.RINGER_MODE_SILENT);
 						editor.commit();
 					} else if (sound_mode == AudioManager.RINGER_MODE_SILENT) {
 						imgbtnSound.setImageResource(R.drawable.vibrate_32);
-						editor.putInt("sound_mode", 1);
+						editor.putInt("sound_mode", AudioManager.RINGER_MODE_VIBRATE);
 						editor.commit();
 						audio_mngr.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 					} else if (sound_mode == AudioManager.RINGER_MODE_VIBRATE) {
 						imgbtnSound.setImageResource(R.drawable.sound_3_32);
-						editor.putInt("sound_mode", 2);
+						editor.putInt("sound_mode", AudioManager.RINGER_MODE_NORMAL);
 						editor.commit();
 						audio_mngr.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 					}
