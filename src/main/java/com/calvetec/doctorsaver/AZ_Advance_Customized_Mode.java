@@ -569,7 +569,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 					int percentbrighness = get_text_data.getBrightness();
 
-					lp.screenBrightness = (float) percentbrighness / (float) 100;
+					lp.screenBrightness = (float) percentbrighness / 100;
 
 					window.setAttributes(lp);
 
@@ -622,8 +622,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				editor.putString("adMode_data", json);
 				editor.commit();
 
-				int flags = 1;
-				intdata.setFlags(flags);
+				intdata.setFlags(1);
 				setResult(RESULT_OK, intdata);
 				finish();
 
@@ -634,8 +633,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				int flags = 0;
-				intdata.setFlags(flags);
+				intdata.setFlags(0);
 				setResult(RESULT_OK, intdata);
 				finish();
 			}

@@ -85,7 +85,7 @@ public class AZ_Brightness_Progress extends Activity {
                     seebbarvalue = 10;
                     seekBar.setProgress(seebbarvalue);
                 }
-                brighnessvalue = (float) ((float) seebbarvalue / (float) 100);
+                brighnessvalue = (float) seebbarvalue / 100;
                 Log.e("brighnessvalue",brighnessvalue+"");
 
                 percentagevalue = (seebbarvalue * 100) / 255;

@@ -113,9 +113,8 @@ public class AZ_Mode_Setting_List extends Activity {
 					interstitialAd = new InterstitialAd(this);
 					interstitialAd
 							.setAdUnitId(getString(R.string.inters_admob_key));
-					AdRequest adRequest_int = new com.google.android.gms.ads.AdRequest.Builder()
-							.addTestDevice(
-									com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)
+					AdRequest adRequest_int = new AdRequest.Builder()
+							.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 							.build();
 					interstitialAd.loadAd(adRequest_int);
 
@@ -126,7 +125,7 @@ public class AZ_Mode_Setting_List extends Activity {
 							if (interstitialAd.isLoaded()) {
 								interstitialAd.show();
 							} else {
-								Log.d("InterstitialSample",
+								Log.d(LOG_TAG,
 										"Interstitial ad was not ready to be shown.");
 							}
 						}

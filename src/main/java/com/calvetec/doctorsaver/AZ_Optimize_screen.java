@@ -314,7 +314,7 @@ public class AZ_Optimize_screen extends Activity {
 							
 								final boolean pkg_info = isSystemPackage(pkgInfo);
 								 Log.e("pkg_info", pkg_info+"");
-								 if(pkg_info==false)
+								 if(!pkg_info)
 								 {
 									 try {
 							             final Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
@@ -341,7 +341,7 @@ public class AZ_Optimize_screen extends Activity {
 						         } catch (Exception e) {
 						        	 Log.e("codeSize", ""+e.toString());
 						        	 codeSizeSemaphore.release();
-						             codeSize = (long)0;
+						             codeSize = 0;
 						            
 						         }
 									 try {
@@ -455,8 +455,7 @@ public class AZ_Optimize_screen extends Activity {
 	}
 	private boolean isSystemPackage(PackageInfo pkgInfo) {
 		
-		return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) ? true
-				: false;
+		return (pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
 	}
 
 	private void app_restart() {

@@ -458,7 +458,7 @@ public class AZ_Task_Killer extends Activity {
 					Drawable icon = pm.getApplicationIcon(process.name);
 					inst_app_data.setApp_icon(icon);
 
-				} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+				} catch (NameNotFoundException e) {
 				}
 
 				if (!name.equals(getPackageName())) {
@@ -625,7 +625,7 @@ public class AZ_Task_Killer extends Activity {
 					Drawable icon = pm.getApplicationIcon(process.name);
 					inst_app_data.setApp_icon(icon);
 
-				} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+				} catch (NameNotFoundException e) {
 				}
 
 				if (!name.equals(getPackageName())) {

@@ -1097,7 +1097,7 @@ public class MainActivity extends FragmentActivity {
 						Intent intentSend = new Intent(
 								Intent.ACTION_AIRPLANE_MODE_CHANGED);
 						intentSend.putExtra("state",
-								flightmode_enable ? false : true);
+								!flightmode_enable);
 						MainActivity.this.sendBroadcast(intentSend);
 
 					} else {
@@ -1118,7 +1118,7 @@ public class MainActivity extends FragmentActivity {
 						Intent intentSend = new Intent(
 								Intent.ACTION_AIRPLANE_MODE_CHANGED);
 						intentSend.putExtra("state",
-								flightmode_enable ? false : true);
+								!flightmode_enable);
 						MainActivity.this.sendBroadcast(intentSend);
 					} else {
 

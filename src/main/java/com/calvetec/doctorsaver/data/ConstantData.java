@@ -222,7 +222,7 @@ public class ConstantData {
  				    {
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-    				intent.putExtra("state", flightmode_enable ? false : true);
+    				intent.putExtra("state", !flightmode_enable);
     				activity.sendBroadcast(intent);
  				    }
     			}
@@ -244,7 +244,7 @@ public class ConstantData {
 					    {
 	    				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
 	    				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-	    				intent.putExtra("state", flightmode_enable ? false : true);
+	    				intent.putExtra("state", !flightmode_enable);
 	    				activity.sendBroadcast(intent);
 					    }
 	    				
@@ -322,7 +322,7 @@ public class ConstantData {
     			{
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable_off ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-    				intent.putExtra("state", flightmode_enable_off ? false : true);
+    				intent.putExtra("state", !flightmode_enable_off);
     				activity.sendBroadcast(intent);
     			}
 			}
@@ -340,7 +340,7 @@ public class ConstantData {
 					{
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-    				intent.putExtra("state", flightmode_enable ? false : true);
+    				intent.putExtra("state", !flightmode_enable);
     				activity.sendBroadcast(intent);
     				Log.e("if", "if");
 					}
@@ -458,7 +458,7 @@ public class ConstantData {
 				    {
     				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
     				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-    				intent.putExtra("state", flightmode_enable ? false : true);
+    				intent.putExtra("state", !flightmode_enable);
     				activity.sendBroadcast(intent);
     				Log.e("if", "if");
 				    }
@@ -481,7 +481,7 @@ public class ConstantData {
 					    {
 	    				Settings.System.putInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, flightmode_enable ? 0 : 1);
 	    				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-	    				intent.putExtra("state", flightmode_enable ? false : true);
+	    				intent.putExtra("state", !flightmode_enable);
 	    				activity.sendBroadcast(intent);
 	    				Log.e("if", "if");
 					    }

@@ -260,7 +260,7 @@ public class MyFragment extends Fragment {
             String strhealth = ConstantData.bat_health_hashTable.get(inthealth + "");
 
             int Temperature = ConstantData.btInfo_Data.getTemperature();
-            float fltTemperature = (Float.parseFloat(String.valueOf(Temperature))) / 10;
+            float fltTemperature = Temperature / 10f;
             String strTemperature = fltTemperature + "\u2103";
 
             int intvoltage = ConstantData.btInfo_Data.getVoltage();
