@@ -38,7 +38,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 	private Button btnadvancemodecancel, btnadvancemodeok;
 	private ImageButton imgbtnadvance_mute, imgbtnadvance_vibrate, imgbtnadvance_sync, imgbtnadvance_wifi, imgbtnadvance_bluetooth, imgbtnadvance_Flight_Mode, imgbtnadvance_Mobile_data;
 	private int brighness = 25;
-	private Advance_Mode_data get_text_data;
+	private Advance_Mode_data advance_mode_data;
 	private String stradMode_data;
 	private SharedPreferences preferences;
 	private SharedPreferences.Editor editor;
@@ -79,7 +79,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 		stradMode_data = preferences.getString("adMode_data", "");
 		Gson gson = new Gson();
-		get_text_data = new Advance_Mode_data();
+		advance_mode_data = new Advance_Mode_data();
 
 		imgsettingicon = (ImageView) findViewById(R.id.imgsettingicon);
 		txtinfoname = (TextView) findViewById(R.id.txtinfoname);
@@ -199,23 +199,23 @@ public class AZ_Advance_Customized_Mode extends Activity {
 		}
 
 		if (!stradMode_data.equalsIgnoreCase("")) {
-			get_text_data = gson.fromJson(stradMode_data, Advance_Mode_data.class);
-			flagwifi = get_text_data.isWifi();
-			flagbluetooth = get_text_data.isBluetooth();
-			flagmute = get_text_data.isMute();
-			flagsync = get_text_data.isSynch();
-			flagvibrate = get_text_data.isVibrate();
+			advance_mode_data = gson.fromJson(stradMode_data, Advance_Mode_data.class);
+			flagwifi = advance_mode_data.isWifi();
+			flagbluetooth = advance_mode_data.isBluetooth();
+			flagmute = advance_mode_data.isMute();
+			flagsync = advance_mode_data.isSynch();
+			flagvibrate = advance_mode_data.isVibrate();
 
-			flagsMobiledata = get_text_data.isMobiledata();
-			flagsFlight_mode = get_text_data.isFlight_mode();
+			flagsMobiledata = advance_mode_data.isMobiledata();
+			flagsFlight_mode = advance_mode_data.isFlight_mode();
 
-			brighness = get_text_data.getBrightness();
-			standbyindex = get_text_data.getStandbytime();
+			brighness = advance_mode_data.getBrightness();
+			standbyindex = advance_mode_data.getStandbytime();
 			Log.e("standbyindex", "" + standbyindex);
 			Log.e("brighness", "" + brighness);
 
 		} else {
-			get_text_data.setBrightness(brighness);
+			advance_mode_data.setBrightness(brighness);
 		}
 
 		txtbrighness.setText(brighness + " %");
@@ -278,11 +278,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 			public void onClick(View v) {
 				if (flagsFlight_mode) {
 					imgbtnadvance_Flight_Mode.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setFlight_mode(false);
+					advance_mode_data.setFlight_mode(false);
 					flagsFlight_mode = false;
 				} else {
 					flagsFlight_mode = true;
-					get_text_data.setFlight_mode(true);
+					advance_mode_data.setFlight_mode(true);
 					imgbtnadvance_Flight_Mode.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -294,11 +294,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 			public void onClick(View v) {
 				if (flagsMobiledata) {
 					imgbtnadvance_Mobile_data.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setMobiledata(false);
+					advance_mode_data.setMobiledata(false);
 					flagsMobiledata = false;
 				} else {
 					flagsMobiledata = true;
-					get_text_data.setMobiledata(true);
+					advance_mode_data.setMobiledata(true);
 					imgbtnadvance_Mobile_data.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -310,11 +310,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 				if (flagbluetooth) {
 					imgbtnadvance_bluetooth.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setBluetooth(false);
+					advance_mode_data.setBluetooth(false);
 					flagbluetooth = false;
 				} else {
 					flagbluetooth = true;
-					get_text_data.setBluetooth(true);
+					advance_mode_data.setBluetooth(true);
 					imgbtnadvance_bluetooth.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -326,12 +326,12 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 				if (flagwifi) {
 					imgbtnadvance_wifi.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setWifi(false);
+					advance_mode_data.setWifi(false);
 					flagwifi = false;
 
 				} else {
 					flagwifi = true;
-					get_text_data.setWifi(true);
+					advance_mode_data.setWifi(true);
 					imgbtnadvance_wifi.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -344,11 +344,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 				if (flagvibrate) {
 					imgbtnadvance_vibrate.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setVibrate(false);
+					advance_mode_data.setVibrate(false);
 					flagvibrate = false;
 				} else {
 					flagvibrate = true;
-					get_text_data.setVibrate(true);
+					advance_mode_data.setVibrate(true);
 					imgbtnadvance_vibrate.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -360,11 +360,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 			public void onClick(View v) {
 				if (flagsync) {
 					imgbtnadvance_sync.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setSynch(false);
+					advance_mode_data.setSynch(false);
 					flagsync = false;
 				} else {
 					flagsync = true;
-					get_text_data.setSynch(true);
+					advance_mode_data.setSynch(true);
 					imgbtnadvance_sync.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -375,11 +375,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 			public void onClick(View v) {
 				if (flagmute) {
 					imgbtnadvance_mute.setBackgroundResource(R.drawable.off_btn);
-					get_text_data.setMute(false);
+					advance_mode_data.setMute(false);
 					flagmute = false;
 				} else {
 					flagmute = true;
-					get_text_data.setMute(true);
+					advance_mode_data.setMute(true);
 					imgbtnadvance_mute.setBackgroundResource(R.drawable.on_btn);
 				}
 			}
@@ -412,7 +412,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				if (get_text_data.isMobiledata()) {
+				if (advance_mode_data.isMobiledata()) {
 					if (devicesize_flag < 3) {
 						try {
 
@@ -439,7 +439,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 					}
 				}
 
-				if (get_text_data.isFlight_mode()) {
+				if (advance_mode_data.isFlight_mode()) {
 					if (devicesize_flag < 3) {
 						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
@@ -527,7 +527,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 					}
 				}
 
-				if (get_text_data.isWifi()) {
+				if (advance_mode_data.isWifi()) {
 					wifiManager.setWifiEnabled(true);
 				} else {
 					wifiManager.setWifiEnabled(false);
@@ -539,7 +539,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 
 					} else {
 
-						if (get_text_data.isBluetooth()) {
+						if (advance_mode_data.isBluetooth()) {
 							mBluetoothAdapter.enable();
 
 						} else {
@@ -551,14 +551,14 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				}
 
 				try {
-					if (get_text_data.isMute()) {
+					if (advance_mode_data.isMute()) {
 						mgr.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 					}
 				} catch (Exception e) {
 				}
 
 				try {
-					if (get_text_data.isVibrate()) {
+					if (advance_mode_data.isVibrate()) {
 						mgr.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 					}
 				} catch (Exception e) {
@@ -567,7 +567,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				try {
 					curBrightnessValue = android.provider.Settings.System.getInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS);
 
-					int percentbrighness = get_text_data.getBrightness();
+					int percentbrighness = advance_mode_data.getBrightness();
 
 					lp.screenBrightness = (float) percentbrighness / 100;
 
@@ -614,11 +614,11 @@ public class AZ_Advance_Customized_Mode extends Activity {
 					Log.e("screenTimeoutMillis SettingNotFoundException ", "" + e.toString());
 				}
 
-				get_text_data.setAdvancemode(true);
+				advance_mode_data.setAdvancemode(true);
 				ConstantData.advancebrighness = false;
 
 				Gson gson = new Gson();
-				String json = gson.toJson(get_text_data);
+				String json = gson.toJson(advance_mode_data);
 				editor.putString("adMode_data", json);
 				editor.commit();
 
@@ -653,7 +653,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				txtstandby.setText(ConstantData.values[flagdata]);
 				standbyindex = flagdata;
 				Log.e("flagdata", "" + flagdata);
-				get_text_data.setStandbytime(flagdata);
+				advance_mode_data.setStandbytime(flagdata);
 			}
 
 			String Brightness_Mode = data.getStringExtra("Brightness");
@@ -662,7 +662,7 @@ public class AZ_Advance_Customized_Mode extends Activity {
 				Log.e("Mode", "" + Brightness_Mode);
 				txtbrighness.setText(flagdata + " %");
 				Log.e("flagdata", "" + flagdata);
-				get_text_data.setBrightness(flagdata);
+				advance_mode_data.setBrightness(flagdata);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ public class AZ_Brightness_Progress extends Activity {
     private Typeface tf;
     private Advance_Mode_data adMode_data;
     private String stradMode_data;
-    private Advance_Mode_data get_text_data;
+    private Advance_Mode_data advance_mode_data;
     private int seebbarvalue = 63; // seekbar range is 0..255; 63 is about 25 %
     private int intbrighness = 25;
     private float brighnessvalue;
@@ -47,13 +47,13 @@ public class AZ_Brightness_Progress extends Activity {
         stradMode_data=preferences.getString("adMode_data","");
         Gson gson=new Gson();
         if(!stradMode_data.equalsIgnoreCase("")){
-            get_text_data=gson.fromJson(stradMode_data,Advance_Mode_data.class);
+            advance_mode_data=gson.fromJson(stradMode_data,Advance_Mode_data.class);
             if(ConstantData.advancebrighness){
                 intbrighness=preferences.getInt("brightness",0);
                 txtbrighnesscontroll.setText(intbrighness+" %");
                 seebbarvalue=(intbrighness*255/100);
             }else {
-                intbrighness=get_text_data.getBrightness();
+                intbrighness=advance_mode_data.getBrightness();
                 txtbrighnesscontroll.setText(intbrighness+" %");
                 seebbarvalue=(intbrighness*255/100);
             }

@@ -389,7 +389,7 @@ public class AZ_Charge extends Activity {
 
 	private void baterrylevel(int level, int scale) {
 		Log.e("level", "" + level);
-		Log.e("scale2", "" + scale);
+		Log.e("scale", "" + scale);
 
 		ViewGroup.LayoutParams params = llfillrect.getLayoutParams();
 

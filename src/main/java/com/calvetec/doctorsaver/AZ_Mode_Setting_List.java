@@ -107,7 +107,7 @@ public class AZ_Mode_Setting_List extends Activity {
 		if (connMgr_mode_list.getActiveNetworkInfo() != null
 				&& connMgr_mode_list.getActiveNetworkInfo().isAvailable()
 				&& connMgr_mode_list.getActiveNetworkInfo().isConnected()) {
-			Log.e("Constant_Data.infocounter", "" + ConstantData.infocounter);
+			Log.e("ConstantData.infocounter", "" + ConstantData.infocounter);
 			if (ConstantData.infocounter == 0) {
 				try {
 					interstitialAd = new InterstitialAd(this);

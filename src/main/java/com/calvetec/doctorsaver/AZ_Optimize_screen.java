@@ -312,9 +312,9 @@ public class AZ_Optimize_screen extends Activity {
 							try {
 								final PackageInfo pkgInfo = pm.getPackageInfo(packageName, 0);
 							
-								final boolean pkg_info = isSystemPackage(pkgInfo);
-								 Log.e("pkg_info", pkg_info+"");
-								 if(!pkg_info)
+								final boolean system_package = isSystemPackage(pkgInfo);
+								 Log.e("system_package", system_package+"");
+								 if(!system_package)
 								 {
 									 try {
 							             final Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
@@ -487,8 +487,8 @@ public class AZ_Optimize_screen extends Activity {
 			try {
 				final PackageInfo pkgInfo = pm.getPackageInfo(packageName, 0);
 			
-				final boolean pkg_info = isSystemPackage(pkgInfo);
-				 Log.e("pkg_info", pkg_info+"");
+				final boolean system_package = isSystemPackage(pkgInfo);
+				 Log.e("system_package", system_package+"");
 			} catch (PackageManager.NameNotFoundException e) {
 				
 			}
@@ -911,7 +911,7 @@ public class AZ_Optimize_screen extends Activity {
 	    }
 	    return context;
 	}
-	protected void openDialog_for_Screen_Brightness(int brighnessvalue2) {
+	protected void openDialog_for_Screen_Brightness(int screenbrightnessvalue) {
 		
 		try {
 			
@@ -920,7 +920,7 @@ public class AZ_Optimize_screen extends Activity {
 	         AlertDialog.Builder alt_bld = new AlertDialog.Builder(getDialogContext());
 	         alt_bld.setIcon(R.drawable.icon);
 	         alt_bld.setTitle(getString(R.string.Screen_Brightness));
-	         alt_bld.setSingleChoiceItems(options, brighnessvalue2, new DialogInterface.OnClickListener() {
+	         alt_bld.setSingleChoiceItems(options, screenbrightnessvalue, new DialogInterface.OnClickListener() {
 	             public void onClick(DialogInterface dialog, int item)
 	             {
 	             dialog.dismiss();
@@ -1047,7 +1047,7 @@ public class AZ_Optimize_screen extends Activity {
 	private void baterrylevel(int level,int scale)
 	{
 	    Log.e("level", ""+level);
-	    Log.e("scale2", ""+scale);
+	    Log.e("scale", ""+scale);
 	    Log.e("paramsheightvaleu", ""+paramsheightvaleu);
 	    
 	    int batlevel = paramsheightvaleu*level/scale;
@@ -1061,8 +1061,8 @@ public class AZ_Optimize_screen extends Activity {
 		   Log.e("dpi", ""+dpi);
 		    int NOSE_POSITION_DP = 10;
 		    // Converts 10 dip into its equivalent px
-		    float scale2 = getBaseContext().getResources().getDisplayMetrics().density;
-		    int nosePositionPixels = (int) (NOSE_POSITION_DP * scale2 + 0.5f);
+		    float density = getBaseContext().getResources().getDisplayMetrics().density;
+		    int nosePositionPixels = (int) (NOSE_POSITION_DP * density + 0.5f);
 		    Log.e("nosePositionPixels", ""+nosePositionPixels);
 		    
 			Bitmap image;

@@ -120,9 +120,9 @@ public class AZ_Sleep_Mode extends Activity {
 									android.provider.Settings.System.SCREEN_BRIGHTNESS);
 
 					lp.screenBrightness = 0.1f;
-					float currentJobProgress = 0.1f;
+					float brightness = 0.1f;
 					window.setAttributes(lp);
-					int SysBackLightValue = (int) (currentJobProgress * 255.0f);
+					int SysBackLightValue = (int) (brightness * 255.0f);
 					Log.e("SysBackLightValue", "" + SysBackLightValue);
 					Util.writeSettings(AZ_Sleep_Mode.this,
 							android.provider.Settings.System.SCREEN_BRIGHTNESS,

@@ -53,8 +53,8 @@ public class AZ_Task_Killer extends Activity {
 	private TextView txtKill_Selected, txtrunning, txtSelect_All;
 	private PackageManager pm;
 	private ActivityManager activityManager;
-	private WebserviceCall_get_all_running_apps task_get_all_running_apps;
-	private WebserviceCall_get_all_running_apps_Main task_get_all_running_apps_main;
+	private Get_all_running_apps task_get_all_running_apps;
+	private Get_all_running_apps_Main task_get_all_running_apps_main;
 	private ProgressDialog pDialog_get_all_running, pDialog_get_all_running_apps_main;
 	private long codeSize = 0;
 	private long cacheSize = 0;
@@ -217,14 +217,14 @@ public class AZ_Task_Killer extends Activity {
 
 				pm = getPackageManager();
 				cacheSize = 0;
-				task_get_all_running_apps = new WebserviceCall_get_all_running_apps();
-				task_get_all_running_apps.execute(new String[] { "WebserviceCall_get_all_running_apps" });
+				task_get_all_running_apps = new Get_all_running_apps();
+				task_get_all_running_apps.execute(new String[] { "Get_all_running_apps" });
 			}
 
 		});
 
-		task_get_all_running_apps_main = new WebserviceCall_get_all_running_apps_Main();
-		task_get_all_running_apps_main.execute(new String[] { "WebserviceCall_get_all_running_apps_Main" });
+		task_get_all_running_apps_main = new Get_all_running_apps_Main();
+		task_get_all_running_apps_main.execute(new String[] { "Get_all_running_apps_Main" });
 
 	}
 
@@ -243,9 +243,9 @@ public class AZ_Task_Killer extends Activity {
 		private ArrayList<Installed_App_Data> insatl_app_list_adpt;
 		private LayoutInflater layoutInflater;
 
-		public App_List_Adapter(AZ_Task_Killer m_B_Task_Killer, ArrayList<Installed_App_Data> insatl_app_list) {
+		public App_List_Adapter(AZ_Task_Killer task_Killer, ArrayList<Installed_App_Data> insatl_app_list) {
 			insatl_app_list_adpt = insatl_app_list;
-			activity = m_B_Task_Killer;
+			activity = task_Killer;
 			layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
@@ -328,7 +328,7 @@ public class AZ_Task_Killer extends Activity {
 		}
 	}
 
-	private class WebserviceCall_get_all_running_apps_Main extends AsyncTask<String, Void, ArrayList<Installed_App_Data>> {
+	private class Get_all_running_apps_Main extends AsyncTask<String, Void, ArrayList<Installed_App_Data>> {
 		private int all_run_app_size;
 
 		@Override
@@ -491,7 +491,7 @@ public class AZ_Task_Killer extends Activity {
 		}
 	}
 
-	private class WebserviceCall_get_all_running_apps extends AsyncTask<String, Void, ArrayList<Installed_App_Data>> {
+	private class Get_all_running_apps extends AsyncTask<String, Void, ArrayList<Installed_App_Data>> {
 		private int all_run_app_size;
 
 		@Override

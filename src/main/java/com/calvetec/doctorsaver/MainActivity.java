@@ -132,9 +132,9 @@ public class MainActivity extends FragmentActivity {
 			llbatttery_Details;
 	private String stradMode_data;
 
-	private Animation slide_out_left;
+	private Animation slide_in_left;
 
-	private Advance_Mode_data get_text_data;
+	private Advance_Mode_data advance_mode_data;
 
 	private boolean isMuteindex;
 	private boolean isVibrateindex;
@@ -184,9 +184,9 @@ public class MainActivity extends FragmentActivity {
 
 		llmain = (LinearLayout) findViewById(R.id.llmain);
 
-		slide_out_left = AnimationUtils.loadAnimation(MainActivity.this,
+		slide_in_left = AnimationUtils.loadAnimation(MainActivity.this,
 				R.anim.slide_in_left);
-		llmain.startAnimation(slide_out_left);
+		llmain.startAnimation(slide_in_left);
 
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		memClass = am.getMemoryClass();
@@ -206,7 +206,7 @@ public class MainActivity extends FragmentActivity {
 		Log.e("MainActivity width", "" + width);
 		Log.e("MainActivity height", "" + height);
 		Log.e("Build.VERSION.SDK_INT", "" + Build.VERSION.SDK_INT);
-		devicesize_flag = isTablet(MainActivity.this);
+		devicesize_flag = getDeviceSize(MainActivity.this);
 		ConstantData.devicesize_flag = devicesize_flag;
 		editor.putInt("devicesize_flag", devicesize_flag);
 		editor.commit();
@@ -325,13 +325,13 @@ public class MainActivity extends FragmentActivity {
 					if (modeprefdata == 3) {
 						stradMode_data = preferences.getString("adMode_data", "");
 						Gson gson = new Gson();
-						get_text_data = new Advance_Mode_data();
+						advance_mode_data = new Advance_Mode_data();
 						if (!stradMode_data.equalsIgnoreCase("")) {
-							get_text_data = gson.fromJson(stradMode_data, Advance_Mode_data.class);
-							brighness = get_text_data.getBrightness();
-							standbyindex = get_text_data.getStandbytime();
-							isMuteindex = get_text_data.isMute();
-							isVibrateindex = get_text_data.isVibrate();
+							advance_mode_data = gson.fromJson(stradMode_data, Advance_Mode_data.class);
+							brighness = advance_mode_data.getBrightness();
+							standbyindex = advance_mode_data.getStandbytime();
+							isMuteindex = advance_mode_data.isMute();
+							isVibrateindex = advance_mode_data.isVibrate();
 							Log.e("standbyindex", ""+standbyindex);
 							Log.e("brighness", ""+brighness);
 						ConstantData.customize_mode(MainActivity.this,isMuteindex,isVibrateindex,brighness,standbyindex, devicesize_flag);
@@ -511,14 +511,14 @@ public class MainActivity extends FragmentActivity {
 						stradMode_data = preferences.getString("adMode_data",
 								"");
 						Gson gson = new Gson();
-						get_text_data = new Advance_Mode_data();
+						advance_mode_data = new Advance_Mode_data();
 						if (!stradMode_data.equalsIgnoreCase("")) {
-							get_text_data = gson.fromJson(stradMode_data,
+							advance_mode_data = gson.fromJson(stradMode_data,
 									Advance_Mode_data.class);
-							brighness = get_text_data.getBrightness();
-							standbyindex = get_text_data.getStandbytime();
-							isMuteindex = get_text_data.isMute();
-							isVibrateindex = get_text_data.isVibrate();
+							brighness = advance_mode_data.getBrightness();
+							standbyindex = advance_mode_data.getStandbytime();
+							isMuteindex = advance_mode_data.isMute();
+							isVibrateindex = advance_mode_data.isVibrate();
 							 Log.e("standbyindex", ""+standbyindex);
 							Log.e("brighness", ""+brighness);
 							ConstantData.customize_mode(MainActivity.this,isMuteindex,isVibrateindex,brighness,standbyindex, devicesize_flag);
@@ -659,7 +659,7 @@ public class MainActivity extends FragmentActivity {
 		layout_for_options();
 	}
 
-	public int isTablet(Context context) {
+	public int getDeviceSize(Context context) {
 		int devicesize=2;
 		Log.e("screenLayout",""+(context.getResources().getConfiguration().screenLayout));
 		Log.e("SCREENLAYOUT_SIZE_MASK",""+Configuration.SCREENLAYOUT_SIZE_MASK);
@@ -1186,22 +1186,22 @@ public class MainActivity extends FragmentActivity {
 		notificationMgr.cancel(APP_ID);
 	}
 
-	private void baterrylevel(int level, int scale2) {
+	private void baterrylevel(int level, int scale) {
 		Log.e("level", "" + level);
-		Log.e("scale2", "" + scale2);
+		Log.e("scale", "" + scale);
 
 		ViewGroup.LayoutParams params = llfillrect.getLayoutParams();
 		Log.e("params width", "" + paramswidhtvaleu);
 		
-		int batlevel = (paramswidhtvaleu * level) / scale2;
+		int batlevel = (paramswidhtvaleu * level) / scale;
 		Log.e("batlevel", "" + batlevel);
 		params.width = batlevel;
 		Log.e("params width", "" + params.width);
 		llfillrect.setLayoutParams(params);
 
 		if (!(level == 0)) {
-			if (!(scale2 == 0)) {
-				currentPercent = (level * 100) / scale2;
+			if (!(scale == 0)) {
+				currentPercent = (level * 100) / scale;
 				txtbattery_text.setText(currentPercent + "%");
 			}
 		}
@@ -1272,16 +1272,16 @@ public class MainActivity extends FragmentActivity {
 			} else {
 
 				ConnectivityManager conman = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-				Class iConnectivityManagerClass =Class.forName(conman.getClass().getName());
+				Class conmanClass =Class.forName(conman.getClass().getName());
 
-				Field iConnectivityManagerField = iConnectivityManagerClass.getDeclaredField("mService");
+				Field iConnectivityManagerField = conmanClass.getDeclaredField("mService");
 
 				iConnectivityManagerField.setAccessible(true);
 				Object iConnectivityManager = iConnectivityManagerField.get(conman);
 
-				Class iConnectivityManagerClass2 = Class.forName(iConnectivityManager.getClass().getName());
+				Class iConnectivityManagerClass = Class.forName(iConnectivityManager.getClass().getName());
 
-				Method setMobileDataEnabledMethod = iConnectivityManagerClass2.getDeclaredMethod("setMobileDataEnabled",Boolean.TYPE);
+				Method setMobileDataEnabledMethod = iConnectivityManagerClass.getDeclaredMethod("setMobileDataEnabled",Boolean.TYPE);
 
 				setMobileDataEnabledMethod.setAccessible(true);
 				setMobileDataEnabledMethod.invoke(iConnectivityManager, ON);

@@ -81,8 +81,8 @@ public class ConstantData {
 			    Class c = Class.forName(telephonyService.getClass().getName());
 			    Method m = c.getDeclaredMethod("getITelephony");
 			    m.setAccessible(true);
-			    Object telephonyService2 = m.invoke(telephonyService);
-			        Class iTelephonyClass = Class.forName(telephonyService2.getClass().getName());
+			    Object telephonyStub = m.invoke(telephonyService);
+			        Class iTelephonyClass = Class.forName(telephonyStub.getClass().getName());
 			        Method dataConnSwitchmethod;
 			        if (ON) {
 			            dataConnSwitchmethod = iTelephonyClass.getDeclaredMethod("enableDataConnectivity");
@@ -90,7 +90,7 @@ public class ConstantData {
 			            dataConnSwitchmethod = iTelephonyClass.getDeclaredMethod("disableDataConnectivity");
 			        }
 			        dataConnSwitchmethod.setAccessible(true);
-			        dataConnSwitchmethod.invoke(telephonyService2);
+			        dataConnSwitchmethod.invoke(telephonyStub);
 			   
 			}else {
 				conman = (ConnectivityManager) mcontext

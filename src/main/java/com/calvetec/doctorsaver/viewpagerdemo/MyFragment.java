@@ -29,7 +29,7 @@ public class MyFragment extends Fragment {
     private SharedPreferences preferences;
     private String strbattery_details = "";
     private Gson gson;
-    private Battery_Details get_battery_details;
+    private Battery_Details battery_details;
     private SharedPreferences.Editor editor;
     private int intLevel; // current battery level
 
@@ -151,28 +151,28 @@ public class MyFragment extends Fragment {
 
             if (!strbattery_details.equalsIgnoreCase("")) {
 
-                get_battery_details = gson.fromJson(strbattery_details, Battery_Details.class);
+                battery_details = gson.fromJson(strbattery_details, Battery_Details.class);
 
                 intLevel = ConstantData.btInfo_Data.getLevel(); // get Battery level
                 Log.e("intLevel", intLevel + "");
 
-                int standbydisplay = Integer.parseInt(get_battery_details.getStandbytime()) * intLevel;
+                int standbydisplay = Integer.parseInt(battery_details.getStandbytime()) * intLevel;
                 standbydisplay = standbydisplay / 100;
                 txtstandby.setText(standbydisplay + " h");
 
-                int phonedisplay = Integer.parseInt(get_battery_details.getTalktime()) * intLevel;
+                int phonedisplay = Integer.parseInt(battery_details.getTalktime()) * intLevel;
                 phonedisplay = phonedisplay / 100;
                 txtphone.setText(phonedisplay + " h");
 
-                int Networkdisplay = Integer.parseInt(get_battery_details.getInternet()) * intLevel;
+                int Networkdisplay = Integer.parseInt(battery_details.getInternet()) * intLevel;
                 Networkdisplay = Networkdisplay / 100;
                 txtNetwork.setText(Networkdisplay + " h");
 
-                int Musicdisplay = Integer.parseInt(get_battery_details.getMusic()) * intLevel;
+                int Musicdisplay = Integer.parseInt(battery_details.getMusic()) * intLevel;
                 Musicdisplay = Musicdisplay / 100;
                 txtMusic.setText(Musicdisplay + " h");
 
-                int Videodisplay = Integer.parseInt(get_battery_details.getVideo()) * intLevel;
+                int Videodisplay = Integer.parseInt(battery_details.getVideo()) * intLevel;
                 Log.e("Videodisplay", ConstantData.video + "");
                 Log.e("intLevel", intLevel + "");
                 Videodisplay = Videodisplay / 100;
@@ -291,9 +291,9 @@ public class MyFragment extends Fragment {
 
             if (!strbattery_details.equalsIgnoreCase("")) {
 
-                get_battery_details = gson.fromJson(strbattery_details, Battery_Details.class);
+                battery_details = gson.fromJson(strbattery_details, Battery_Details.class);
 
-                int calulatemAH = Integer.parseInt(get_battery_details.getBatterymAH()) * intLevel;
+                int calulatemAH = Integer.parseInt(battery_details.getBatterymAH()) * intLevel;
                 calulatemAH = calulatemAH / 100;
                 txtcrntbattery.setText(calulatemAH + "mAH");
             }
