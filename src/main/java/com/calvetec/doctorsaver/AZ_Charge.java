@@ -369,15 +369,6 @@ public class AZ_Charge extends Activity {
 					ex.toString());
 		}
 
-		try {
-			if (mBatchargeReceiver != null) {
-				unregisterReceiver(mBatchargeReceiver);
-			}
-		} catch (Exception ex) {
-			Log.e("batteryInfoReceiver unregisterReceiver Exception",
-					ex.toString());
-		}
-
 		super.onDestroy();
 	}
 

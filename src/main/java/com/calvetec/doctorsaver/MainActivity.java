@@ -96,7 +96,6 @@ public class MainActivity extends FragmentActivity {
 	private FrameLayout llfillrect;
 	private LinearLayout llbetteryimage;
 
-	private NotificationManager mManager;
 	private int APP_ID = 143;
 	// Battery
 	private int scale, level = 0, status, temperature,
